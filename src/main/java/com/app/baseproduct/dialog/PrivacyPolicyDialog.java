@@ -18,7 +18,7 @@ import com.app.baseproduct.listener.PolicyChoiceListener;
 import com.app.baseproduct.utils.CommonUtils;
 import com.app.model.RuntimeData;
 import com.app.model.form.WebForm;
-import framework.core.router.ActivityRouter;
+import sdk.app.base.ActivityRouter;
 
 /**
  * Consent dialog for the service agreement and the privacy policy. Back and outside taps are
@@ -62,7 +62,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
                 String url = RuntimeData.getInstance().getCurrentServerUrl() + "/m/agreement/service?code=" + RuntimeData.getInstance().getAppConfig().xCode;
                 WebForm webForm = new WebForm();
                 webForm.setUrl(url);
-                ActivityRouter.getInstance().startActivity(WebActivity.class, webForm);
+                ActivityRouter.getInstance().navigate(WebActivity.class, webForm);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
                 String url = RuntimeData.getInstance().getCurrentServerUrl() + "/m/agreement/privacy_policies?code=" + RuntimeData.getInstance().getAppConfig().xCode;
                 WebForm webForm = new WebForm();
                 webForm.setUrl(url);
-                ActivityRouter.getInstance().startActivity(WebActivity.class, webForm);
+                ActivityRouter.getInstance().navigate(WebActivity.class, webForm);
             }
 
             @Override

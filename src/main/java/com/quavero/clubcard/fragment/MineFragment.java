@@ -58,6 +58,7 @@ import com.quavero.clubcard.activity.TicketOrderActivity;
 import com.quavero.clubcard.adapter.MineAdapter;
 import com.quavero.clubcard.adapter.RecommendAdapter;
 import com.quavero.clubcard.dialog.PostersDialog;
+import com.quavero.clubcard.iview.MineView;
 import com.quavero.clubcard.listener.MineItemListener;
 import com.quavero.clubcard.presenter.MinePresenter;
 import com.quavero.clubcard.utils.GlideImageLoader;
@@ -73,7 +74,7 @@ import java.util.List;
  * The "mine" tab: user header, card state, commissions, zero-buy products, fans, banners, posters
  * and recommended products. Each section fills from presenter callbacks.
  */
-public class MineFragment extends BaseFragment implements MineItemListener, PolicyChoiceListener {
+public class MineFragment extends BaseFragment implements MineItemListener, MineView {
 
     private View rootView2;
     Unbinder unbinder;

@@ -1,10 +1,10 @@
 package com.quavero.clubcard.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,9 +24,9 @@ import com.app.baseproduct.fragment.BaseFragment;
 import com.app.baseproduct.model.bean.AmountRangeB;
 import com.app.baseproduct.model.protocol.PrivilegeListP;
 import com.app.baseproduct.model.protocol.ProductsP;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.quavero.clubcard.R;
 import com.quavero.clubcard.adapter.SearchAdapter;
 import com.quavero.clubcard.iview.SearchView;
@@ -304,11 +304,11 @@ public class SeachListFragment extends BaseFragment implements SearchView, View.
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered here because refreshLayout is bound only once onCreateView has run.
-        refreshLayout.a((d_2) refreshlayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             presenter.loadProducts(true);
 
         });
-        refreshLayout.a((b_2) refreshlayout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
             presenter.loadMore();
 
         });
@@ -431,7 +431,7 @@ public class SeachListFragment extends BaseFragment implements SearchView, View.
     }
 
     @Override
-    protected void lazyLoad(boolean isVisible) {
+    protected void onVisibilityChanged(boolean isVisible) {
         if (isVisible) {
             // Work is done only when the stored key differs from the keyword the presenter last
             // used. Showing the fragment again with the same key keeps the current list.
@@ -467,12 +467,12 @@ public class SeachListFragment extends BaseFragment implements SearchView, View.
         // The refresh flag decides which completion calls run. refreshLayout is null after unbind.
         if (presenter.isRefresh()) {
             if (refreshLayout != null) {
-                refreshLayout.h();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         } else {
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         }
     }
