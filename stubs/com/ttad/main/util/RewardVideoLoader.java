@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ad SDK's rewarded-video loader (com.ttad.main, not served). There is no video:
- * as soon as it has its listener it "plays" at once, on the main thread: start, reward, close.
- * An empty ad id fails with an AdError instead.
+ * as soon as it has its listener it "plays" at once, on the main thread: start, click, reward,
+ * close. The user closes it at once unless a test sets closeAfterMillis. An empty ad id fails
+ * with an AdError instead.
  */
 package com.ttad.main.util;
 
@@ -17,6 +18,8 @@ import sdk.ad.data.model.AdRewardInfo;
 
 public class RewardVideoLoader {
     public static final int ERROR_NO_AD_ID = 40001;
+    /** How long after the reward the user closes the video (main-looper time); 0: at once. */
+    public static long closeAfterMillis;
 
     private final Activity activity;
     private String adId;
@@ -30,15 +33,21 @@ public class RewardVideoLoader {
     }
 
     public void setAdListener(final RewardVideoListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
             if (TextUtils.isEmpty(adId)) {
                 listener.onRewardedVideoAdFailed(new AdError(ERROR_NO_AD_ID, "no ad id"));
                 return;
             }
-            AdRewardInfo info = new AdRewardInfo("coin", 1);
+            final AdRewardInfo info = new AdRewardInfo("coin", 1);
             listener.onRewardedVideoAdPlayStart(info);
+            listener.onRewardedVideoAdPlayClicked(info);
             listener.onReward(info);
-            listener.onRewardedVideoAdClosed(info);
+            if (closeAfterMillis > 0) {
+                handler.postDelayed(() -> listener.onRewardedVideoAdClosed(info), closeAfterMillis);
+            } else {
+                listener.onRewardedVideoAdClosed(info);
+            }
         });
     }
 }
