@@ -33,6 +33,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         try {
             //在每个add事务前增加一个remove事务
             manager.beginTransaction().remove(this).commitAllowingStateLoss();
+            // Runs the removal now: run together with the add, it would clear the tag the add gives.
+            manager.executePendingTransactions();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, getClass().getSimpleName());
             transaction.commitAllowingStateLoss();
@@ -56,8 +58,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void onActivityCreated(@Nullable Bundle arg0) {
-        // Requested before super, because requestFeature throws once the window content is set.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(arg0);
         setWindowLayout();
     }
@@ -72,6 +72,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Requested before the view is made, because requestFeature throws once the window
+        // content is set (the dialog gets its content as soon as the view exists).
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Transparent window background, so only the inflated layout is visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         View v = inflater.inflate(getLayoutId(), container, false);
