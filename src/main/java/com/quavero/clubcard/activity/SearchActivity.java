@@ -58,6 +58,8 @@ public class SearchActivity extends BaseActivity {
 
     private void showTables(List<SearchTableB> list, BaseForm form) {
         int selected = 0;
+        // All pages stay made: a page made again takes the keyword of its arguments, not the last search.
+        viewPager.setOffscreenPageLimit(list.size());
         for (int i = 0; i < list.size(); i++) {
             SearchTableB table = list.get(i);
             tables.add(table);
@@ -84,7 +86,9 @@ public class SearchActivity extends BaseActivity {
             }
         });
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.setCurrentItem(selected, false);
+        // Made while shown, a page other than 0 would also search without its union type: show it after.
+        final int shown = selected;
+        viewPager.post(() -> viewPager.setCurrentItem(shown, false));
     }
 
     /**

@@ -87,6 +87,9 @@ public class FindNewFragment extends BaseFragment {
                 return 1;
             }
         });
+        // A downward drag scrolls the list back up first; only at its top does it refresh.
+        refreshLayout.setOnChildScrollUpCallback((parent, child) -> recommendFragment.recyclerView != null
+                && recommendFragment.recyclerView.canScrollVertically(-1));
         refreshLayout.setOnRefreshListener(() -> recommendFragment.loadProducts(() -> {
             if (refreshLayout != null) {
                 refreshLayout.setRefreshing(false);
