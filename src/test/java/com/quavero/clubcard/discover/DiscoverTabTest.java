@@ -40,7 +40,7 @@ public class DiscoverTabTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle(); // lets the views take clicks again (butterknife)
+        shadowOf(Looper.getMainLooper()).idle(); // reopens butterknife's click guard
         controller.pause().stop().destroy();
         server.stop();
     }

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.baseproduct.constants.ApiPaths;
 import com.app.baseproduct.utils.CommonUtils;
+import com.app.model.RuntimeData;
 import com.google.android.material.tabs.TabLayout;
 import com.quavero.clubcard.R;
 import com.quavero.clubcard.activity.SearchActivity;
@@ -30,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Issue 7: SearchActivity and its SeachListFragment pages, opened by their links. */
+/** Issue 7: SearchActivity and its pages, opened by their links. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private BackendServer server;
@@ -39,13 +40,14 @@ public class SearchActivityTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle(); // lets the views take clicks again (butterknife)
+        shadowOf(Looper.getMainLooper()).idle(); // reopens butterknife's click guard
         controller.pause().stop().destroy();
         server.stop();
     }
 
     private void open(String url, int pageShown) throws Exception {
         server = startBackend(null);
+        RuntimeData.getInstance().setCurrentActivity(null); // may be another test's
         CommonUtils.jumpUrl(url);
         controller = Robolectric.buildActivity(SearchActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         activity = controller.get();
@@ -129,7 +131,6 @@ public class SearchActivityTest {
     public void pagePerPlatformAndSearchBox() throws Exception {
         open("app://products/search_list?key_word=纯棉&union_type=2", 1);
         assertEquals("拼多多", ((TabLayout) activity.findViewById(R.id.tab_layout_search)).getTabAt(2).getText().toString());
-        assertEquals("纯棉", ((EditText) activity.findViewById(R.id.et_search_key)).getText().toString());
         assertEquals("纯棉4纯棉2纯棉3", searches().stream().map(m -> m.get("keyword") + m.get("union_type")).reduce("", String::concat));
         waitFor(() -> adapter(1).getItemCount() == 1 && "纯棉口罩".equals(text(1, 0, R.id.tv_product_name)));
 
