@@ -239,7 +239,7 @@ public class SeachListFragment extends BaseFragment implements SearchView, View.
     }
 
     public void setKey(String key) {
-        // This only stores the key. lazyLoad compares it with the presenter keyword and reloads
+        // This only stores the key. onVisibilityChanged compares it with the presenter keyword and reloads
         // when they differ.
         this.key = key;
     }
