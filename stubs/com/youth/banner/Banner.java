@@ -112,11 +112,6 @@ public class Banner extends FrameLayout {
         handler.removeCallbacks(next);
     }
 
-    /** The position of the item shown now. */
-    public int getCurrentItem() {
-        return current;
-    }
-
     private void show(int position) {
         current = position;
         if (imageLoader != null && position < images.size()) {

@@ -21,10 +21,6 @@ public class BaseForm extends Form {
         this.id = id;
     }
 
-    public String getClick_from() {
-        return click_from;
-    }
-
     public void setClick_from(String click_from) {
         this.click_from = click_from;
     }
@@ -37,16 +33,8 @@ public class BaseForm extends Form {
         this.currency = currency;
     }
 
-    public String getPid() {
-        return pid;
-    }
-
     public void setPid(String pid) {
         this.pid = pid;
-    }
-
-    public String getOil_no() {
-        return oil_no;
     }
 
     public void setOil_no(String oil_no) {
@@ -75,10 +63,6 @@ public class BaseForm extends Form {
 
     public void setUnion_type(String union_type) {
         this.union_type = union_type;
-    }
-
-    public String getBrand_id() {
-        return brand_id;
     }
 
     public void setBrand_id(String brand_id) {

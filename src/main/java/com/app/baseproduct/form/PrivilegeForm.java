@@ -4,16 +4,8 @@ public class PrivilegeForm extends BaseForm {
     private String floor_config_id;
     private String model_type;
 
-    public String getFloor_config_id() {
-        return floor_config_id;
-    }
-
     public void setFloor_config_id(String floor_config_id) {
         this.floor_config_id = floor_config_id;
-    }
-
-    public String getModel_type() {
-        return model_type;
     }
 
     public void setModel_type(String model_type) {

@@ -4,16 +4,8 @@ public class ShopForm extends BaseForm {
     private String floor_name;
     private String floor_config_id;
 
-    public String getFloor_name() {
-        return floor_name;
-    }
-
     public void setFloor_name(String floor_name) {
         this.floor_name = floor_name;
-    }
-
-    public String getFloor_config_id() {
-        return floor_config_id;
     }
 
     public void setFloor_config_id(String floor_config_id) {

@@ -5,10 +5,6 @@ import com.app.model.form.Form;
 public class SimpleForm extends Form {
     private String order_no;
 
-    public String getOrder_no() {
-        return order_no;
-    }
-
     public void setOrder_no(String order_no) {
         this.order_no = order_no;
     }

@@ -28,14 +28,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private static final int TYPE_PRIVILEGE = 2;
 
     private final Context context;
-    private final String unionType;
     private final List<ProductsB> products = new ArrayList<>();
     private final List<FloorConfigB> privileges = new ArrayList<>();
     private boolean salesSort;
 
     public SearchAdapter(Context context, String unionType) {
         this.context = context;
-        this.unionType = unionType;
     }
 
     public void setSalesSort(boolean salesSort) {

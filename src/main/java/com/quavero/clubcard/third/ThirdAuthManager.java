@@ -26,7 +26,6 @@ public class ThirdAuthManager {
     private static ThirdAuthManager instance;
 
     private String currency;
-    private String grant;
 
     public static synchronized ThirdAuthManager getInstance() {
         if (instance == null) {
@@ -43,22 +42,15 @@ public class ThirdAuthManager {
         return currency;
     }
 
-    /** The grant of the last authorization, until it is cleared. */
-    public String getGrant() {
-        return grant;
-    }
-
     /**
      * Forgets the authorization and its currency (on logout).
      */
     public void clear(Activity activity) {
         currency = null;
-        grant = null;
     }
 
     public void authorize(Activity activity, final AuthCallback callback, final String action) {
         WeChatLogin.authorize(action, code -> {
-            grant = code;
             Map<String, String> params = new LinkedHashMap<>();
             params.put("code", code);
             params.put("currency", currency);

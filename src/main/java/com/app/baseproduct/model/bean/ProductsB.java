@@ -11,9 +11,7 @@ public class ProductsB implements Serializable {
     private String icon_url;
     private String amount;
     private String price;
-    private String coupon_amount;
     private String total_sales;
-    private String tk_rate;
     private String url;
     private String protocol_url;
 
@@ -37,16 +35,8 @@ public class ProductsB implements Serializable {
         return price;
     }
 
-    public String getCoupon_amount() {
-        return coupon_amount;
-    }
-
     public String getTotal_sales() {
         return total_sales;
-    }
-
-    public String getTk_rate() {
-        return tk_rate;
     }
 
     public String getUrl() {
