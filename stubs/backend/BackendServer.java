@@ -185,7 +185,7 @@ public class BackendServer {
         return list;
     }
 
-    /** Keyword, union type and price range filter; sorting by total_sales, tk_rate or price; pages. */
+    /** Keyword, union type and price range filter; sorting by total_sales, tk_rate (highest first) or price; pages. */
     private JsonArray search(Map<String, String> params) {
         String keyword = params.get("keyword");
         String unionType = params.get("union_type");
@@ -203,7 +203,7 @@ public class BackendServer {
         final String sorting = params.get("sorting");
         if ("total_sales".equals(sorting) || "tk_rate".equals(sorting) || "price".equals(sorting)) {
             Comparator<JsonObject> order = Comparator.comparingDouble(p -> p.get(sorting).getAsDouble());
-            found.sort("2".equals(params.get("sort_order")) ? order : order.reversed());
+            found.sort("price".equals(sorting) && "2".equals(params.get("sort_order")) ? order : order.reversed());
         }
         int page = isEmpty(params.get("page")) ? 1 : Integer.parseInt(params.get("page"));
         JsonArray list = new JsonArray();

@@ -21,11 +21,9 @@ public class RewardVideoLoader {
     /** How long after the reward the user closes the video (main-looper time); 0: at once. */
     public static long closeAfterMillis;
 
-    private final Activity activity;
     private String adId;
 
     public RewardVideoLoader(Activity activity) {
-        this.activity = activity;
     }
 
     public void setAdId(String adId) {

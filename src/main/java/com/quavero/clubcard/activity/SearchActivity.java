@@ -92,13 +92,13 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * Searches the page shown; the others keep the key and search it when they are shown.
+     * Searches the page shown and page 0; the others keep the key and search it when they are shown.
      */
     public void search(String key) {
         int current = viewPager.getCurrentItem();
         for (int i = 0; i < pages.size(); i++) {
             pages.get(i).setKey(key);
-            if (i == current) {
+            if (i == current || i == 0) {
                 pages.get(i).search(key);
             }
         }

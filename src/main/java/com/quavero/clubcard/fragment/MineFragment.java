@@ -572,9 +572,7 @@ public class MineFragment extends BaseFragment implements MineItemListener, Mine
 
         // 渲染me leader链接
         LeaderInfo leader = config.getLeader_info();
-        if (leader != null) {
-            leaderUrl = leader.getSet_leader_url();
-        }
+        leaderUrl = leader != null ? leader.getSet_leader_url() : null;
 
         // The leader entry shows only when a leader URL is present, and its two texts come from
         // the same leader info.

@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 import backend.BackendServer;
 import sdk.app.base.ActivityRouter;
 
-/** Issue 8: the discover tab, MainActivity's tab 0. */
+/** The discover tab, MainActivity's tab 0. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabTest {
     private BackendServer server;

@@ -184,10 +184,11 @@ public class MineFragmentTest {
     @Test
     public void laterConfigsKeepMenusAndAmountsAndHideWhatIsMissing() throws Exception {
         open("sid_card");
+        assertEquals(View.VISIBLE, shown(R.id.fl_mine_be_leader));
         render("{'zero_buy':{'taobao_products':[{'name':'A','protocol_url':'url://a'}],'tab_info':{}},"
                 + "'sign_in':{'icon_url':'http://127.0.0.1/sign_in.png'},'my_servers':[{'title':'X'}],"
                 + "'commissions':{'wait_commission_amount':'','no_card_tips':{'content':'c'}},'banners':[],"
-                + "'fan_info':{'fans':[{},{}]},'leader_info':{'set_leader_url':''}}");
+                + "'fan_info':{'fans':[{},{}]}}");
         assertEquals(View.VISIBLE, shown(R.id.view_free_buy_one));
         assertEquals(View.INVISIBLE, shown(R.id.view_free_buy_two));
         assertEquals(View.INVISIBLE, shown(R.id.view_free_buy_three));

@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Issue 7: SearchActivity and its pages, opened by their links. */
+/** SearchActivity and its pages, opened by their links. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private BackendServer server;
@@ -136,8 +136,8 @@ public class SearchActivityTest {
 
         searchBox("耳机", () -> adapter(1).getItemCount() == 1 && "蓝牙耳机".equals(text(1, 0, R.id.tv_product_name)));
         show(0);
-        assertEquals(4, searches().size());
-        assertEquals(0, adapter(0).getItemCount());
+        waitFor(() -> adapter(0).getItemCount() == 1 && "耳机特权".equals(text(0, 0, R.id.tv_privilege_name)));
+        assertEquals(5, searches().size());
         show(2);
         assertEquals("耳机3", last("keyword") + last("union_type"));
         waitFor(() -> view(2, R.id.txt_seach_list).getVisibility() == View.VISIBLE);
@@ -153,12 +153,9 @@ public class SearchActivityTest {
         pull(false, () -> adapter(0).getItemCount() == 12);
         assertEquals("2", last("page"));
         assertEquals("纯棉背心", text(0, 10, R.id.tv_product_name));
-        for (int n = 5; n <= 6; n++) {
-            final int requests = n;
-            pull(false, () -> searches().size() == requests);
-            assertEquals("3", last("page"));
-            assertEquals(12, adapter(0).getItemCount());
-        }
+        pull(false, () -> searches().size() == 5);
+        assertEquals("3", last("page"));
+        assertEquals(12, adapter(0).getItemCount());
         pull(true, () -> adapter(0).getItemCount() == 10);
         assertEquals("1", last("page"));
     }
@@ -171,16 +168,17 @@ public class SearchActivityTest {
                 {R.id.view_fragment_seach_price, "纯棉衬衫", "price1 00010 " + R.drawable.image_arrow_2},
                 {R.id.txt_fragment_seach_preferential, "纯棉手帕", "tk_rate1 00100 " + R.drawable.image_arrow_1},
                 {R.id.txt_fragment_seach_comprehensive, "纯棉T恤", "1 10000 " + R.drawable.image_arrow_1},
-                {R.id.txt_fragment_seach_price, "纯棉手帕", "price2 00010 " + R.drawable.image_arrow_3}};
+                {R.id.txt_fragment_seach_price, "纯棉手帕", "price2 00010 " + R.drawable.image_arrow_3},
+                {R.id.txt_fragment_seach_sales_volume, "纯棉袜子", "total_sales2 01000 " + R.drawable.image_arrow_1}};
         for (Object[] step : steps) {
             click((int) step[0], () -> first((String) step[1]));
             assertEquals(step[2], last("sorting") + last("sort_order") + " " + selected() + " " + arrow());
-            assertEquals(step == steps[0] ? "5300" : null, text(0, 0, R.id.tv_product_sales));
+            assertEquals("纯棉袜子".equals(step[1]) ? "5300" : null, text(0, 0, R.id.tv_product_sales));
         }
     }
 
     @Test
-    public void filterAndReset() throws Exception {
+    public void filterKeptForANewKey() throws Exception {
         open("app://products/search_list?key_word=纯棉&union_type=4", 0);
         click(R.id.txt_fragment_seach_price, () -> first("纯棉手帕"));
         click(R.id.view_fragment_seach_screen, () -> true);
@@ -194,11 +192,8 @@ public class SearchActivityTest {
         assertEquals("0-50-price 00011", last("min_amount") + "-" + last("max_amount") + "-" + last("sorting") + " " + selected());
 
         show(1);
-        searchBox("毛巾", () -> searches().size() == 6);
-        show(0);
-        assertEquals("10000 " + R.drawable.image_arrow_1 + " 6", selected() + " " + arrow() + " " + searches().size());
-        pull(true, () -> adapter(0).getItemCount() == 1);
-        assertEquals("毛巾--nullnull", last("keyword") + "-" + last("sorting") + "-" + last("min_amount") + last("max_amount"));
+        searchBox("毛巾", () -> searches().size() == 7 && first("纯棉毛巾"));
+        assertEquals("00011 " + R.drawable.image_arrow_3, selected() + " " + arrow());
     }
 
     @Test
