@@ -208,6 +208,13 @@ public class AppLinksTest {
         jumpUrl("app://union_third_auth?union_third_name=taobao&currency=c");
         assertEquals(web("/tbk/auth_notify?open_id=tb1&currency=c"), describe(next()));
         TaoBaoLogin.logout();
+
+        int toasts = ShadowToast.shownToastCount();
+        AppController.getInstance().getNavigator().updateSid("", null);
+        jumpUrl("app://users/third_auth");
+        TestSupport.waitFor(() -> server.requests("/api/users/third_auth").size() == 3);
+        TestSupport.settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

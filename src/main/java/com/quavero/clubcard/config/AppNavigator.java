@@ -424,8 +424,8 @@ public class AppNavigator extends BaseNavigator {
                                     }
                                 }
                             }
+                            ToastHelper.getInstance().show(activity, "授权成功");
                         }
-                        ToastHelper.getInstance().show(activity, "授权成功");
                     }
                 },"app://users/third_auth");
                 break;
@@ -772,9 +772,10 @@ public class AppNavigator extends BaseNavigator {
      * it. Report first: pendingReport is stored, and the close runs it.
      */
     private void showRewardVideo(ClientUrl clientUrl,String url){
-        // Drop any report left from an earlier video so its follow-up cannot fire when this video
-        // closes.
+        // Drop any report and close state left from an earlier video so its follow-up cannot fire
+        // when this video closes, and this video's report waits for its own close.
         pendingReport = null;
+        callbackReady = true;
         LogUtil.d("url_router","url:"+url);
         clientUrl.getQuery("callback");
         final String currency = clientUrl.getQuery("currency");

@@ -214,14 +214,13 @@ public class MineFragment extends BaseFragment implements MineItemListener, Mine
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
-
         // Releases the share card view along with the binding, since the root view itself is kept
-        // for reuse.
+        // for reuse. It runs before unbind, which nulls the field.
         if (mShareCardView != null) {
             mShareCardView.release();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
         }
     }
 
