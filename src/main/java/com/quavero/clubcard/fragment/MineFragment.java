@@ -76,7 +76,7 @@ import java.util.List;
  */
 public class MineFragment extends BaseFragment implements MineItemListener, MineView {
 
-    private View rootView2;
+    private View rootView;
     Unbinder unbinder;
     @BindView(R.id.imageView_mine_head)
     CircleImageView imageViewMineHead;
@@ -204,11 +204,11 @@ public class MineFragment extends BaseFragment implements MineItemListener, Mine
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated root is kept across view recreations and reused. ButterKnife is bound again
         // on every call because onDestroyView unbinds the fields each time.
-        if (rootView2 == null) {
-            rootView2 = inflater.inflate(R.layout.fragment_mine, container, false);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_mine, container, false);
         }
-        unbinder = ButterKnife.bind(this, rootView2);
-        return rootView2;
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override
@@ -404,7 +404,7 @@ public class MineFragment extends BaseFragment implements MineItemListener, Mine
             return;
         }
         banner.setVisibility(View.VISIBLE);
-        MineFragment.this.banners = banners;
+        this.banners = banners;
         // The first non-empty list sets up the loader, images, 3-second delay, size and playback.
         // Later lists only swap the images in. An empty list hides the banner but leaves the
         // previous list in banners, which the click listener still reads.
@@ -812,12 +812,12 @@ public class MineFragment extends BaseFragment implements MineItemListener, Mine
         CommonUtils.jumpUrl(fanUrl);
     }
 
-    @OnClick({2131298452, R.id.imageView_mine_head})
+    @OnClick({R.id.view_add_top, R.id.imageView_mine_head})
     public void onLinearChangeClicked() {
         goToActivity(EditProfileActivity.class);
     }
 
-    @OnClick(2131296777)
+    @OnClick(R.id.image_mine_setting)
     public void onLinearMineSettingClicked() {
         goToActivity(SettingActivity.class);
     }
