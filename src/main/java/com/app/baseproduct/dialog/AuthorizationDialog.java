@@ -49,11 +49,11 @@ public class AuthorizationDialog extends Dialog {
         // Read once, at construction. The mode does not switch while shown, even after consent is
         // stored.
         authorized = SettingsManager.getInstance().getBoolean("authorization");
-        titleView = (TextView)findViewById(R.id.txt_title);
-        contentView = (TextView)findViewById(R.id.txt_content);
-        sureView = (TextView)findViewById(R.id.txt_sure_event);
-        cancelView = (TextView)findViewById(R.id.txt_sure_cancel);
-        closeView = (ImageView)findViewById(R.id.image_close);
+        titleView = findViewById(R.id.txt_title);
+        contentView = findViewById(R.id.txt_content);
+        sureView = findViewById(R.id.txt_sure_event);
+        cancelView = findViewById(R.id.txt_sure_cancel);
+        closeView = findViewById(R.id.image_close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

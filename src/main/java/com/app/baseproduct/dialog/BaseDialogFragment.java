@@ -57,8 +57,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setWindowLayout();
     }
 

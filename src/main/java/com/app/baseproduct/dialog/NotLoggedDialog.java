@@ -39,10 +39,10 @@ public class NotLoggedDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initViews(){
-        handleView = (TextView)findViewById(R.id.txt_not_logged_handle);
-        signView = (TextView)findViewById(R.id.txt_not_logged_sign);
-        activationView = (TextView)findViewById(R.id.txt_not_logged_activation);
-        closeView = (ImageView)findViewById(R.id.image_not_logged_close);
+        handleView = findViewById(R.id.txt_not_logged_handle);
+        signView = findViewById(R.id.txt_not_logged_sign);
+        activationView = findViewById(R.id.txt_not_logged_activation);
+        closeView = findViewById(R.id.image_not_logged_close);
 
         handleView.setOnClickListener(this);
         signView.setOnClickListener(this);

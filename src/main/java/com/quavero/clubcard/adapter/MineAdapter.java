@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.baseproduct.model.bean.MenusB;
@@ -61,7 +60,7 @@ public class MineAdapter extends BaseAdapter {
         final MenusB menu = menus.get(position);
         ((TextView) view.findViewById(R.id.tv_mine_menu_title)).setText(menu.getTitle());
         ImageUtils.displayImageWithPlaceholder(context, menu.getIcon_url(),
-                (ImageView) view.findViewById(R.id.iv_mine_menu_icon), R.drawable.img_default_place_holder);
+                view.findViewById(R.id.iv_mine_menu_icon), R.drawable.img_default_place_holder);
         view.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onMineItemAction(position, menu.getUrl());

@@ -25,8 +25,6 @@ import com.app.baseproduct.model.bean.AmountRangeB;
 import com.app.baseproduct.model.protocol.PrivilegeListP;
 import com.app.baseproduct.model.protocol.ProductsP;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.quavero.clubcard.R;
 import com.quavero.clubcard.adapter.SearchAdapter;
 import com.quavero.clubcard.iview.SearchView;
@@ -215,7 +213,7 @@ public class SeachListFragment extends BaseFragment implements SearchView, View.
             //上拉加载更多
             if (searchAdapter != null && p.getProducts() != null) {
                 searchAdapter.addData(p.getProducts());
-            };
+            }
 
         }
     }
@@ -250,7 +248,6 @@ public class SeachListFragment extends BaseFragment implements SearchView, View.
      */
     @OnClick({R.id.txt_fragment_seach_comprehensive, R.id.txt_fragment_seach_sales_volume, R.id.txt_fragment_seach_preferential, R.id.txt_fragment_seach_price, R.id.txt_fragment_seach_screen, R.id.view_fragment_seach_price, R.id.view_fragment_seach_screen})
     @Override
-
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.view_fragment_seach_price:
@@ -304,11 +301,11 @@ public class SeachListFragment extends BaseFragment implements SearchView, View.
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered here because refreshLayout is bound only once onCreateView has run.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             presenter.loadProducts(true);
 
         });
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             presenter.loadMore();
 
         });
@@ -385,9 +382,7 @@ public class SeachListFragment extends BaseFragment implements SearchView, View.
         new FilterPopup(txtFragmentSeachScreen, presenter, amountRanges, getContext()).show(viewStubSeach);
     }
 
-    public static SeachListFragment
-
-    newInstance(String union, List<AmountRangeB> amount, String key, int position, String state) {
+    public static SeachListFragment newInstance(String union, List<AmountRangeB> amount, String key, int position, String state) {
         Bundle bundle = new Bundle();
         SeachListFragment fragment = new SeachListFragment();
         bundle.putString("union_type", union);

@@ -53,8 +53,8 @@ public class SeachListFragment_ViewBinding implements Unbinder {
     // been handled on the next frame. Fast double taps therefore toggle the price order only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_fragment_seach_sales_volume, "field 'txtFragmentSeachSalesVolume' and method 'onClick'");
@@ -62,8 +62,8 @@ public class SeachListFragment_ViewBinding implements Unbinder {
     viewSalesVolume = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_fragment_seach_preferential, "field 'txtFragmentSeachPreferential' and method 'onClick'");
@@ -71,8 +71,8 @@ public class SeachListFragment_ViewBinding implements Unbinder {
     viewPreferential = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_fragment_seach_price, "field 'txtFragmentSeachPrice' and method 'onClick'");
@@ -80,8 +80,8 @@ public class SeachListFragment_ViewBinding implements Unbinder {
     viewPrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.view_fragment_seach_price, "field 'viewFragmentSeachPrice' and method 'onClick'");
@@ -89,8 +89,8 @@ public class SeachListFragment_ViewBinding implements Unbinder {
     viewPriceLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_fragment_seach_screen, "field 'txtFragmentSeachScreen' and method 'onClick'");
@@ -98,8 +98,8 @@ public class SeachListFragment_ViewBinding implements Unbinder {
     viewScreen = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.view_fragment_seach_screen, "field 'viewFragmentSeachScreen' and method 'onClick'");
@@ -107,8 +107,8 @@ public class SeachListFragment_ViewBinding implements Unbinder {
     viewScreenLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.viewSeachTaobao = Utils.findRequiredViewAsType(source, R.id.view_seach_taobao, "field 'viewSeachTaobao'", LinearLayout.class);
