@@ -163,7 +163,7 @@ public class AppNavigator extends BaseNavigator {
         goTo(MainActivity.class,form);
     }
     @Override
-    public void goTosearch(BaseForm baseForm) {
+    public void goToSearch(BaseForm baseForm) {
         goTo(SearchActivity.class,baseForm);
     }
 
@@ -327,16 +327,16 @@ public class AppNavigator extends BaseNavigator {
             // All four fields are set even when they are missing or empty, unlike the self and
             // JD/PDD coupon routes.
             case "app://union_coupons/detail":
-                String xupon_id = clientUrl.getQuery("id");
-                String xupon_click_from = clientUrl.getQuery("click_from");
-                String xupon_currency = clientUrl.getQuery("currency");
-                String xupon_pid = clientUrl.getQuery("pid");
-                BaseForm uninoBaseForm = new BaseForm();
-                uninoBaseForm.setId(xupon_id);
-                uninoBaseForm.setCurrency(xupon_currency);
-                uninoBaseForm.setPid(xupon_pid);
-                uninoBaseForm.setClick_from(xupon_click_from);
-                goTo(TaoBaoGetTicketDetailsActivity.class, uninoBaseForm);
+                String union_coupon_id = clientUrl.getQuery("id");
+                String union_coupon_click_from = clientUrl.getQuery("click_from");
+                String union_coupon_currency = clientUrl.getQuery("currency");
+                String union_coupon_pid = clientUrl.getQuery("pid");
+                BaseForm unionBaseForm = new BaseForm();
+                unionBaseForm.setId(union_coupon_id);
+                unionBaseForm.setCurrency(union_coupon_currency);
+                unionBaseForm.setPid(union_coupon_pid);
+                unionBaseForm.setClick_from(union_coupon_click_from);
+                goTo(TaoBaoGetTicketDetailsActivity.class, unionBaseForm);
                 break;
             // These paths switch tabs on MainActivity. The stack unwinds to MainActivity first,
             // then the tab intent carries the index: home 0, duke_privilege 1, shopping_mall 2,
@@ -465,7 +465,7 @@ public class AppNavigator extends BaseNavigator {
                     form_search.setNickname(keyword);
                     form_search.setCurrency(list_currency);
                     form_search.setUnion_type(list_union_type);
-                    goTosearch(form_search);
+                    goToSearch(form_search);
                 }
                 break;
             // Only the "taobao" third party is handled. Any other name is ignored.
@@ -478,13 +478,13 @@ public class AppNavigator extends BaseNavigator {
                 break;
             case "app://products/coupon_straight_list":
                 String brand_id = clientUrl.getQuery("brand_id");
-                String Straight_coupon_curr = clientUrl.getQuery("currency");
+                String straight_coupon_curr = clientUrl.getQuery("currency");
                 BaseForm straight_coupon_form = new BaseForm();
                 if (!TextUtils.isEmpty(brand_id)){
                     straight_coupon_form.setBrand_id(brand_id);
                 }
-                if (!TextUtils.isEmpty(Straight_coupon_curr)){
-                    straight_coupon_form.setCurrency(Straight_coupon_curr);
+                if (!TextUtils.isEmpty(straight_coupon_curr)){
+                    straight_coupon_form.setCurrency(straight_coupon_curr);
                 }
                 goTo(AccountRechargeActivity.class,straight_coupon_form);
                 break;
@@ -538,11 +538,11 @@ public class AppNavigator extends BaseNavigator {
                 String sku_id = clientUrl.getQuery("sku_id");
                 String num = clientUrl.getQuery("num");
                 String json_data = clientUrl.getQuery("json_data");
-                String confirm_order_curriency = clientUrl.getQuery("currency");
+                String confirm_order_currency = clientUrl.getQuery("currency");
                 ConfirmOrderForm confirm_order_form = new ConfirmOrderForm();
                 confirm_order_form.setNum(num);
                 confirm_order_form.setSku_id(sku_id);
-                confirm_order_form.setCurrency(confirm_order_curriency);
+                confirm_order_form.setCurrency(confirm_order_currency);
                 confirm_order_form.setJson_data(json_data);
                 goTo(CommodityCofirmActivity.class,confirm_order_form);
                 break;
@@ -550,11 +550,11 @@ public class AppNavigator extends BaseNavigator {
                 String ac_sku_id = clientUrl.getQuery("sku_id");
                 String ac_num = clientUrl.getQuery("num");
                 String ac_json_data = clientUrl.getQuery("json_data");
-                String ac_confirm_order_curriency = clientUrl.getQuery("currency");
+                String ac_confirm_order_currency = clientUrl.getQuery("currency");
                 ConfirmOrderForm ac_order_form = new ConfirmOrderForm();
                 ac_order_form.setNum(ac_num);
                 ac_order_form.setSku_id(ac_sku_id);
-                ac_order_form.setCurrency(ac_confirm_order_curriency);
+                ac_order_form.setCurrency(ac_confirm_order_currency);
                 ac_order_form.setJson_data(ac_json_data);
                 goTo(ExchangeCommodityCofirmActivity.class,ac_order_form);
                 break;
@@ -645,13 +645,13 @@ public class AppNavigator extends BaseNavigator {
                 MessageUtils.remind(RuntimeData.getInstance().getContext());
                 break;
             case "app://notice/reward":
-                Activity notice_reward_Acivity = RuntimeData.getInstance().getCurrentActivity();
-                if (notice_reward_Acivity != null && !notice_reward_Acivity.isFinishing() && !notice_reward_Acivity.isDestroyed()){
+                Activity notice_reward_activity = RuntimeData.getInstance().getCurrentActivity();
+                if (notice_reward_activity != null && !notice_reward_activity.isFinishing() && !notice_reward_activity.isDestroyed()){
                     String notice_title = clientUrl.getQuery("title");
                     String notice_reward_content = clientUrl.getQuery("content");
                     String notice_reward_content_end = clientUrl.getQuery("content_end");
                     String notice_reward_button_text = clientUrl.getQuery("button_text");
-                    NoticeRewardDialog noticeRewardDialog = new NoticeRewardDialog(notice_reward_Acivity);
+                    NoticeRewardDialog noticeRewardDialog = new NoticeRewardDialog(notice_reward_activity);
                     noticeRewardDialog.setTitle(notice_title);
                     noticeRewardDialog.setContent(notice_reward_content);
                     noticeRewardDialog.setContentEnd(notice_reward_content_end);
@@ -694,12 +694,12 @@ public class AppNavigator extends BaseNavigator {
                 String write_memo_start_at = clientUrl.getQuery("start_at");
                 String write_memo_before_remind_second = clientUrl.getQuery("before_remind_second");
                 String write_memo_remark = clientUrl.getQuery("remark");
-                Activity write_momo_activity = RuntimeData.getInstance().getCurrentActivity();
-                if (write_momo_activity != null){
-                    if (write_momo_activity instanceof BaseActivity){
-                        BaseActivity baseAcity = (BaseActivity) write_momo_activity;
-                        if (!baseAcity.isDestroyed() && !baseAcity.isFinishing()){
-                            baseAcity.addCalendarMemo(write_memo_title,write_memo_remark,write_memo_start_at,Integer.parseInt(write_memo_before_remind_second));
+                Activity write_memo_activity = RuntimeData.getInstance().getCurrentActivity();
+                if (write_memo_activity != null){
+                    if (write_memo_activity instanceof BaseActivity){
+                        BaseActivity baseActivity = (BaseActivity) write_memo_activity;
+                        if (!baseActivity.isDestroyed() && !baseActivity.isFinishing()){
+                            baseActivity.addCalendarMemo(write_memo_title,write_memo_remark,write_memo_start_at,Integer.parseInt(write_memo_before_remind_second));
                         }
                     }
                 }
@@ -746,9 +746,9 @@ public class AppNavigator extends BaseNavigator {
                     Activity default_activity = RuntimeData.getInstance().getCurrentActivity();
                     if (default_activity != null){
                         if (default_activity instanceof BaseActivity){
-                            BaseActivity baseActivity1 = (BaseActivity) default_activity;
-                            if (!baseActivity1.isDestroyed() && !baseActivity1.isFinishing()){
-                                baseActivity1.showToast("不支持此功能，请升级最新版本");
+                            BaseActivity baseActivity = (BaseActivity) default_activity;
+                            if (!baseActivity.isDestroyed() && !baseActivity.isFinishing()){
+                                baseActivity.showToast("不支持此功能，请升级最新版本");
                             }
                         }
                     }
@@ -777,10 +777,8 @@ public class AppNavigator extends BaseNavigator {
         pendingReport = null;
         callbackReady = true;
         LogUtil.d("url_router","url:"+url);
-        clientUrl.getQuery("callback");
         final String currency = clientUrl.getQuery("currency");
         final String ad_id = clientUrl.getQuery("ad_id");
-        clientUrl.getQuery("type");
         final Activity activity = RuntimeData.getInstance().getCurrentActivity();
         // The loading dialog stays up until playback starts or loading fails; both listeners
         // dismiss it.

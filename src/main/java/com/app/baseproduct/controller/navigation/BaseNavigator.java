@@ -32,7 +32,7 @@ public abstract class BaseNavigator {
     public void goToMainActivity(BaseForm form) {
     }
 
-    public void goTosearch(BaseForm form) {
+    public void goToSearch(BaseForm form) {
     }
 
     public void loginOut() {
